@@ -1,0 +1,8 @@
+package com.evneren.miaomiaodai.model.entity;
+
+/**
+ * No fields; used only as a type.
+ */
+public class ReauthenticationstatusEntity {
+
+}
