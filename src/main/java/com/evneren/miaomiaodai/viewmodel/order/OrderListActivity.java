@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.evneren.miaomiaodai.ConfigIp;
 import com.evneren.miaomiaodai.R;
 import com.evneren.miaomiaodai.annotation.ActivityFragmentInject;
 import com.evneren.miaomiaodai.base.BaseActivity;
@@ -131,7 +132,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter, Activity
         adapter = new CommonAdapter<OrderEntity.ListBean>(this, R.layout.item_order, leftList) {
             @Override
             protected void convert(ViewHolder holder, OrderEntity.ListBean model, int position) {
-                Glide.with(OrderListActivity.this).load("http://203.0.113.10:888" + model.goodsPicDirectory).into((ImageView) holder.getView(R.id.iv_));
+                Glide.with(OrderListActivity.this).load(ConfigIp.imageIP + model.goodsPicDirectory).into((ImageView) holder.getView(R.id.iv_));
                 holder.setText(R.id.tv_title, model.goodsName);
 
                 // The card number row and its copy button appear only when a card number exists.

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bumptech.glide.Glide;
+import com.evneren.miaomiaodai.ConfigIp;
 import com.evneren.miaomiaodai.R;
 import com.evneren.miaomiaodai.annotation.ActivityFragmentInject;
 import com.evneren.miaomiaodai.app.BaseApplication;
@@ -339,7 +340,7 @@ public class PreMainActivity extends BaseActivity<PreMainPresenter, ActivityPrem
                         holder.setText(R.id.tv_goodsPrice, "非会员价¥" + item.getGoodsNormalPrice());
                         holder.setText(R.id.tv_goodsPrice2, item.getGoodsMemberPrice() + "");
 
-                        Glide.with(PreMainActivity.this).load("http://203.0.113.10:888" + item.getGoodsPicDirectory()).into((ImageView) holder.getView(R.id.iv));
+                        Glide.with(PreMainActivity.this).load(ConfigIp.imageIP + item.getGoodsPicDirectory()).into((ImageView) holder.getView(R.id.iv));
 
                         RxView.clicks(holder.getConvertView()).throttleFirst(2, Constants.debounceUnit).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                             @Override
@@ -358,7 +359,7 @@ public class PreMainActivity extends BaseActivity<PreMainPresenter, ActivityPrem
                                 });
                                 mdf.setTitle("确认购买\n" + item.getGoodsName());
                                 mdf.setDesc("虚拟商品一经售出概不退换");
-                                mdf.setUrl("http://203.0.113.10:888" + item.getGoodsPicDirectory());
+                                mdf.setUrl(ConfigIp.imageIP + item.getGoodsPicDirectory());
                                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                                 ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                                 mdf.show(ft, "df");
