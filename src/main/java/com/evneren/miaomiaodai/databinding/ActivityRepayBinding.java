@@ -1,0 +1,147 @@
+package com.evneren.miaomiaodai.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evneren.miaomiaodai.R;
+
+public class ActivityRepayBinding extends android.databinding.ViewDataBinding  {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_toolbar"},
+            new int[] {1},
+            new int[] {R.layout.include_toolbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.linear_loading, 2);
+        sViewsWithIds.put(R.id.tv_repay_amount, 3);
+        sViewsWithIds.put(R.id.tv_interest, 4);
+        sViewsWithIds.put(R.id.tv_deadline, 5);
+        sViewsWithIds.put(R.id.tv_repay_detail, 6);
+        sViewsWithIds.put(R.id.btn_repay_rightnow, 7);
+    }
+    // views
+    @NonNull
+    public final android.widget.TextView btnRepayRightnow;
+    @NonNull
+    public final android.widget.LinearLayout linearLoading;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final com.evneren.miaomiaodai.databinding.IncludeToolbarBinding mboundView01;
+    @NonNull
+    public final android.widget.TextView tvDeadline;
+    @NonNull
+    public final android.widget.TextView tvInterest;
+    @NonNull
+    public final android.widget.TextView tvRepayAmount;
+    @NonNull
+    public final android.widget.TextView tvRepayDetail;
+
+    public ActivityRepayBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.btnRepayRightnow = (android.widget.TextView) bindings[7];
+        this.linearLoading = (android.widget.LinearLayout) bindings[2];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView01 = (com.evneren.miaomiaodai.databinding.IncludeToolbarBinding) bindings[1];
+        setContainedBinding(this.mboundView01);
+        this.tvDeadline = (android.widget.TextView) bindings[5];
+        this.tvInterest = (android.widget.TextView) bindings[4];
+        this.tvRepayAmount = (android.widget.TextView) bindings[3];
+        this.tvRepayDetail = (android.widget.TextView) bindings[6];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        mboundView01.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView01.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(mboundView01);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @NonNull
+    public static ActivityRepayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityRepayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityRepayBinding>inflate(inflater, R.layout.activity_repay, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityRepayBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityRepayBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_repay, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityRepayBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityRepayBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_repay_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityRepayBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,32 @@
+package com.evneren.miaomiaodai.viewmodel.setting;
+
+import com.evneren.miaomiaodai.base.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the presenter into the base activity's field.
+ */
+public final class SettingActivity_MembersInjector implements MembersInjector<SettingActivity> {
+  private final Provider<SettingPresenter> mPresenterProvider;
+
+  public SettingActivity_MembersInjector(Provider<SettingPresenter> mPresenterProvider) {
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<SettingActivity> create(
+      Provider<SettingPresenter> mPresenterProvider) {
+    return new SettingActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SettingActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}
