@@ -80,7 +80,7 @@ public final class ApiServer {
     }
 
     private final HttpServer http;
-    private final Seed seed;
+    private Seed seed;
     private final long start = System.currentTimeMillis();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> sms = new HashMap<>();
@@ -88,6 +88,16 @@ public final class ApiServer {
     private int seq;
 
     private ApiServer(int port) throws IOException {
+        reset();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    /** Puts the state back to the seed, so each test starts from it. */
+    public synchronized void reset() {
+        users.clear();
+        sms.clear();
         seed = GSON.fromJson(new InputStreamReader(ApiServer.class.getResourceAsStream("/server/seed.json"), UTF8), Seed.class);
         for (User u : seed.users) {
             u.operatorTime = at(u.operatorDay);
@@ -109,9 +119,6 @@ public final class ApiServer {
             }
             users.put(u.phone, u);
         }
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::serve);
-        http.start();
     }
 
     public static ApiServer start(int port) {

@@ -2,6 +2,7 @@ package com.evneren.miaomiaodai;
 
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -13,18 +14,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the app's tests: one replacement API server per JVM, which the app reaches through the
+ * Base of the app's tests: one replacement API server per test sandbox, which the app reaches through the
  * ConfigIp settings, and a wait that runs the main looper while an answer is on its way.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    protected static final ApiServer server = ApiServer.start(0);
+
     static {
-        if (System.getProperty("mmd.api.url") == null) {
-            ApiServer server = ApiServer.start(0);
-            System.setProperty("mmd.api.url", server.baseUrl());
-            System.setProperty("mmd.image.url", "http://127.0.0.1:" + server.port());
-        }
+        System.setProperty("mmd.api.url", server.baseUrl());
+        System.setProperty("mmd.image.url", "http://127.0.0.1:" + server.port());
+    }
+
+    @Before
+    public void resetServer() {
+        server.reset();
     }
 
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
