@@ -16,15 +16,17 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /**
- * Example doing React Native's part for the shell: starts MainApplication (SoLoader), builds a
- * ReactApplicationContext, finds "RCTRsaUtil" among its packages' modules and prints what getResults
- * hands its Promise. Run: mvn -q test -Dtest=RsaShellExample
+ * The React Native shell, with the example doing React Native's part: starts MainApplication (SoLoader),
+ * builds a ReactApplicationContext, finds "RCTRsaUtil" among its packages' modules and prints what
+ * getResults hands its Promise. Run: mvn -q test -Dtest=RsaShellTest
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class RsaShellExample {
+public class RsaShellTest {
 
     @Test
     public void rsaModuleAnswersThroughPromise() {
@@ -48,6 +50,18 @@ public class RsaShellExample {
         assertEquals(172, first.length());
         assertEquals(172, second.length());
         assertNotEquals(first, second);
+        assertEquals("beldalix", new MainActivity().getMainComponentName());
+    }
+
+    @Test
+    public void getResultsRejectsWhenEncryptionFailsAndDecodeAnswersMinusOneWithoutAValidKey() {
+        PrintingPromise promise = new PrintingPromise();
+        new RsaModule(new ReactApplicationContext(RuntimeEnvironment.getApplication())).getResults(null, promise);
+        assertTrue(promise.got.startsWith("rejected 100"));
+        String secure = RsaModule.encode("123456");
+        assertEquals(172, secure.length());
+        assertEquals("-1", RsaModule.decode(secure));
+        assertNull(RsaModule.decode(null));
     }
 
     private static String call(RsaModule module, String text) {
