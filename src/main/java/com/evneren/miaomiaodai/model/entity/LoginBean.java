@@ -28,6 +28,8 @@ public class LoginBean {
         private int isMember;
         //身份证号, 空表示未实名
         private String idcard;
+        //真实姓名
+        private String realName;
 
         public int getAuditStep() {
             return auditStep;
@@ -39,6 +41,10 @@ public class LoginBean {
 
         public String getIdcard() {
             return idcard;
+        }
+
+        public String getRealName() {
+            return realName;
         }
     }
 

@@ -69,6 +69,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
             PreferenceUtils.put("mmd_user_step", user.getAuditStep());
             PreferenceUtils.put("mmd_user_phone", account);
             PreferenceUtils.put("mmd_user_idcard", user.getIdcard() == null ? "" : user.getIdcard());
+            PreferenceUtils.put("mmd_user_realname", user.getRealName() == null ? "" : user.getRealName());
             if (getIntent().getIntExtra("msg1", -1) == Constants.LOGINTIMEOUT) {
                 setResult(RESULT_OK);
                 finish();
