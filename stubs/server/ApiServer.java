@@ -146,6 +146,11 @@ public final class ApiServer {
         return sms.get(phone);
     }
 
+    /** The pay SDK that pay orders name until the next reset (1 LianLian, 2 Fuiou), so a test can take either. */
+    public synchronized void payType(int payType) {
+        seed.payType = payType;
+    }
+
     public static void main(String[] args) {
         ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8444);
         System.out.println("Replacement API server at " + s.baseUrl());

@@ -60,9 +60,9 @@ public class DataResult {
         return isSuccess(context, baseBean);
     }
 
-    /** One dialog at a time; its button opens the login screen for result LOGINTIMEOUT. */
+    /** One dialog at a time per screen; its button opens the login screen for result LOGINTIMEOUT. */
     public static void getLoginDialog(final Context context) {
-        if (loginDialog != null && loginDialog.isShowing()) {
+        if (loginDialog != null && loginDialog.isShowing() && loginDialog.getBuilder().getContext() == context) {
             return;
         }
         loginDialog = new MaterialDialog.Builder(context)

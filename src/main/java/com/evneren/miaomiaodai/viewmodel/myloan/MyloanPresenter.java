@@ -41,9 +41,9 @@ public class MyloanPresenter extends RxPresenter<MyloanContract.View> implements
         .subscribe(new Consumer<BaseBean<List<RecordEntity>>>() {
             @Override
             public void accept(@NonNull BaseBean<List<RecordEntity>> listBaseBean) throws Exception {
-                ((MyloanContract.View)mView).loanRepaymentRecordSuc(listBaseBean);
-
                 ((MyloanContract.View)mView).hideLoading();
+
+                ((MyloanContract.View)mView).loanRepaymentRecordSuc(listBaseBean);
             }
         }, new Consumer<Throwable>() {
             @Override

@@ -138,7 +138,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter, Activity
                 // The card number row and its copy button appear only when a card number exists.
                 if (!TextUtils.isEmpty(model.cardpassNo)) {
                     holder.setVisible(R.id.linear_card_no, true);
-                    holder.setText(R.id.tv_card_no, "卡号：" + model.cardpassNo+"乃恩佛啊麻烦，anfjaininaieenvpainvpianpvipenavv");
+                    holder.setText(R.id.tv_card_no, "卡号：" + model.cardpassNo);
                     holder.getView(R.id.tv_card_no_copy).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
