@@ -24,7 +24,7 @@ import okhttp3.Request;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the certification tests: sign-in as the login screen stores it, taps on a test clock, server calls made outside the app. */
+/** Shared steps of the screen tests: sign-in as the login screen stores it, taps on a test clock (throttles, polling), server calls made outside the app. */
 public abstract class CertificationFlow extends AppTest {
 
     protected final TestScheduler clock = new TestScheduler();
@@ -61,7 +61,7 @@ public abstract class CertificationFlow extends AppTest {
 
     protected static String text(Object screen, int id) {
         TextView view = screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((Dialog) screen).findViewById(id);
-        return view == null ? null : view.getText().toString();
+        return view == null ? "" : view.getText().toString();
     }
 
     protected void pick(Activity activity, int id, int index) {

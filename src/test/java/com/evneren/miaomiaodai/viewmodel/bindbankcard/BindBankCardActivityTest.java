@@ -4,16 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.evneren.miaomiaodai.AppTest;
+import com.evneren.miaomiaodai.CertificationFlow;
 import com.evneren.miaomiaodai.R;
 import com.evneren.miaomiaodai.utils.PreferenceUtils;
 import com.evneren.miaomiaodai.utils.llpay.MobileSecurePayer;
 import com.evneren.miaomiaodai.viewmodel.bankcard.BankCardActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -21,8 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,28 +26,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Bind bank card: change-card mode from the card screen, and the recharge mode's LianLian results. */
-public class BindBankCardActivityTest extends AppTest {
-    private final TestScheduler clock = new TestScheduler();
-
-    @Before
-    public void throttleClock() {
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-    }
-
-    @After
-    public void resetRx() {
-        RxJavaPlugins.reset();
-    }
-
-    private static void signIn(String session, String name) {
+public class BindBankCardActivityTest extends CertificationFlow {
+    private static void signInNamed(String session, String name) {
         PreferenceUtils.put("mmd_user_sessionid", session);
         PreferenceUtils.put("mmd_user_step", 5);
         PreferenceUtils.put("mmd_user_realname", name);
-    }
-
-    private static String text(Activity a, int id) {
-        TextView v = (TextView) a.findViewById(id);
-        return v == null ? "" : v.getText().toString();
     }
 
     private void submit(Activity a, String card, String phone) throws Exception {
@@ -66,7 +44,7 @@ public class BindBankCardActivityTest extends AppTest {
 
     @Test
     public void userChangesCardFromCardScreen() throws Exception {
-        signIn("s-approved", "赵六");
+        signInNamed("s-approved", "赵六");
         BankCardActivity cards = Robolectric.buildActivity(BankCardActivity.class).setup().get();
         waitFor(() -> "工商银行".equals(text(cards, R.id.tv_bankname)));
         assertEquals("**** **** **** 3445", text(cards, R.id.tv_banknumb));
@@ -93,7 +71,7 @@ public class BindBankCardActivityTest extends AppTest {
 
     @Test
     public void rechargeAfterBindingFollowsLianLianResultCodes() throws Exception {
-        signIn("s-review", "王五");
+        signInNamed("s-review", "王五");
         server.payType(1);
         BindBankCardActivity a = Robolectric.buildActivity(BindBankCardActivity.class).setup().get();
         assertEquals("确认绑定", text(a, R.id.btn_bindcard));

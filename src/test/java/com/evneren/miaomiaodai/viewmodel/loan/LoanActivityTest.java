@@ -7,14 +7,12 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.evneren.miaomiaodai.AppTest;
+import com.evneren.miaomiaodai.CertificationFlow;
 import com.evneren.miaomiaodai.R;
 import com.evneren.miaomiaodai.utils.PreferenceUtils;
 import com.evneren.miaomiaodai.viewmodel.loanresult.LoanResultActivity;
 import com.evneren.miaomiaodai.viewmodel.premain.main.PreMainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -23,8 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,19 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Loan: product, intention, card, confirm; a second loan in one membership period is refused. */
-public class LoanActivityTest extends AppTest {
-    private final TestScheduler clock = new TestScheduler();
-
-    @Before
-    public void throttleClock() {
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-    }
-
-    @After
-    public void resetRx() {
-        RxJavaPlugins.reset();
-    }
-
+public class LoanActivityTest extends CertificationFlow {
     private void tap(LoanActivity a, int id) {
         a.findViewById(id).performClick();
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
@@ -60,11 +44,6 @@ public class LoanActivityTest extends AppTest {
     private LoanActivity loaded(LoanActivity a) throws Exception {
         waitFor(() -> text(a, R.id.tv_loan_amount).length() > 0);
         return a;
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        TextView v = (TextView) a.findViewById(id);
-        return v == null ? "" : v.getText().toString();
     }
 
     private Dialog confirm(LoanActivity a) throws Exception {

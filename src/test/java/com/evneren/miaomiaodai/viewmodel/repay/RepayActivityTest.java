@@ -5,9 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import com.evneren.miaomiaodai.AppTest;
+import com.evneren.miaomiaodai.CertificationFlow;
 import com.evneren.miaomiaodai.R;
 import com.evneren.miaomiaodai.utils.PreferenceUtils;
 import com.evneren.miaomiaodai.utils.llpay.MobileSecurePayer;
@@ -15,8 +14,6 @@ import com.evneren.miaomiaodai.viewmodel.loanresult.LoanResultActivity;
 import com.evneren.miaomiaodai.viewmodel.premain.main.PreMainActivity;
 import com.fuiou.mobile.FyPay;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,8 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,27 +29,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Repay: the bill, its detail, and paying through the payment stand-ins (unpaid, then each paid branch). */
-public class RepayActivityTest extends AppTest {
-    private final TestScheduler clock = new TestScheduler();
-
-    @Before
-    public void throttleClock() {
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-    }
-
-    @After
-    public void resetRx() {
-        RxJavaPlugins.reset();
-    }
-
-    private static void signIn(String session) {
+public class RepayActivityTest extends CertificationFlow {
+    private static void signInBorrower(String session) {
         PreferenceUtils.put("mmd_user_sessionid", session);
         PreferenceUtils.put("mmd_user_step", 5);
-    }
-
-    private static String text(Object screen, int id) {
-        View v = screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((Dialog) screen).findViewById(id);
-        return v == null ? "" : ((TextView) v).getText().toString();
     }
 
     private RepayActivity open(Intent intent) throws Exception {
@@ -72,7 +50,7 @@ public class RepayActivityTest extends AppTest {
 
     @Test
     public void borrowerSeesBillAndDetailAndPaymentIsCancelled() throws Exception {
-        signIn("s-loan");
+        signInBorrower("s-loan");
         PreMainActivity home = Robolectric.buildActivity(PreMainActivity.class).setup().get();
         waitFor(() -> "立即还款".equals(text(home, R.id.btn)));
         String due = text(home, R.id.tv_repay_date);
@@ -103,7 +81,7 @@ public class RepayActivityTest extends AppTest {
 
     @Test
     public void overdueBillShowsFineApartFromAmount() throws Exception {
-        signIn("s-overdue");
+        signInBorrower("s-overdue");
         RepayActivity a = open(new Intent().putExtra("msg1", 0).putExtra("msg2", 1));
         assertEquals("802.80", text(a, R.id.tv_repay_amount));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_interest).getVisibility());
@@ -112,7 +90,7 @@ public class RepayActivityTest extends AppTest {
 
     @Test
     public void fuiouPaidOpensPaymentResult() throws Exception {
-        signIn("s-loan");
+        signInBorrower("s-loan");
         RepayActivity a = open(new Intent().putExtra("msg1", 0).putExtra("msg2", 1));
         FyPay.answerNextWith("<RESPONSECODE>0000</RESPONSECODE><RESPONSEMSG>支付成功</RESPONSEMSG>");
         tap(a, R.id.btn_repay_rightnow);
@@ -125,7 +103,7 @@ public class RepayActivityTest extends AppTest {
 
     @Test
     public void lianLianResultCodes() throws Exception {
-        signIn("s-loan");
+        signInBorrower("s-loan");
         server.payType(1);
         RepayActivity a = open(new Intent().putExtra("msg1", 0).putExtra("msg2", 1));
         MobileSecurePayer.answerNextWith("{\"ret_code\":\"2008\"}");
