@@ -1,5 +1,7 @@
 package com.evneren.miaomiaodai.app;
 
+import com.evneren.miaomiaodai.ConfigIp;
+
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
@@ -26,10 +28,10 @@ public class Constants {
 
 
     //点站页面内容跳转链接
-    public static final String LOAN_AGREE = "http://api.lendhost.example:8444/protocol/xieyi.html";//借款协议
-    public static final String REGISTER_AGREE = "http://api.lendhost.example:8444/protocol/yhfw.html";//用户协议
-    public static final String PAY_AGREE = "http://api.lendhost.example:8444/protocol/dsf.html";//第三方授权
-    public static final String HELP_URL = "http://api.lendhost.example:8444/help/qa.html";//帮助中心链接
-    public static final String PHONE_AGREE = "http://api.lendhost.example:8444/protocol/yys.html";//运营商服务协议
-    public static final String PROTECT_TBXZ = "http://api.lendhost.example:8444/protocol/tbxz.html";//信息保护条例
+    public static final String LOAN_AGREE = ConfigIp.ip + "protocol/xieyi.html";//借款协议
+    public static final String REGISTER_AGREE = ConfigIp.ip + "protocol/yhfw.html";//用户协议
+    public static final String PAY_AGREE = ConfigIp.ip + "protocol/dsf.html";//第三方授权
+    public static final String HELP_URL = ConfigIp.ip + "help/qa.html";//帮助中心链接
+    public static final String PHONE_AGREE = ConfigIp.ip + "protocol/yys.html";//运营商服务协议
+    public static final String PROTECT_TBXZ = ConfigIp.ip + "protocol/tbxz.html";//信息保护条例
 }

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import com.evneren.miaomiaodai.R;
+import com.evneren.miaomiaodai.app.Constants;
 import com.evneren.miaomiaodai.annotation.ActivityFragmentInject;
 import com.evneren.miaomiaodai.base.BaseActivity;
 import com.evneren.miaomiaodai.databinding.ActivityBindbankcardBinding;
@@ -171,7 +172,7 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter, Ac
             @Override
             public void accept(@NonNull Object o) throws Exception {
                 JumpManager.jumpToKey1(BindBankCardActivity.this, WebViewActivity.class,
-                        "http://agreement.example:8444/protocol/dsf.html");
+                        Constants.PAY_AGREE);
             }
         });
     }

@@ -16,6 +16,7 @@ import android.widget.ViewSwitcher;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.evneren.miaomiaodai.R;
+import com.evneren.miaomiaodai.app.Constants;
 import com.evneren.miaomiaodai.annotation.ActivityFragmentInject;
 import com.evneren.miaomiaodai.base.BaseActivity;
 import com.evneren.miaomiaodai.databinding.ActivityLoanBinding;
@@ -152,7 +153,7 @@ public class LoanActivity extends BaseActivity<LoanPresenter, ActivityLoanBindin
           @Override
           public void accept(@NonNull Object o) throws Exception {
             JumpManager.jumpToKey1(LoanActivity.this, WebViewActivity.class,
-                "http://loan-app.example:8444/protocol/xieyi.html");
+                Constants.LOAN_AGREE);
           }
         });
     RxViewUtil.clicks(mDataBinding.tvLoanIntention)

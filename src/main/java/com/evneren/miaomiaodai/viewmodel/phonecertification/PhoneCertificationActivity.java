@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evneren.miaomiaodai.R;
+import com.evneren.miaomiaodai.app.Constants;
 import com.evneren.miaomiaodai.annotation.ActivityFragmentInject;
 import com.evneren.miaomiaodai.base.BaseActivity;
 import com.evneren.miaomiaodai.databinding.ActivityPhonecertificationBinding;
@@ -142,7 +143,7 @@ public class PhoneCertificationActivity extends BaseActivity<PhoneCertificationP
         RxViewUtil.clicks(mDataBinding.btnLoanAgreement).subscribe(new Consumer<Object>() {
             @Override
             public void accept(@NonNull Object o) throws Exception {
-                JumpManager.jumpToKey1(PhoneCertificationActivity.this,WebViewActivity.class,"http://host.example:8444/protocol/yys.html");
+                JumpManager.jumpToKey1(PhoneCertificationActivity.this,WebViewActivity.class,Constants.PHONE_AGREE);
             }
         });
 

@@ -11,6 +11,7 @@ import android.text.style.TextAppearanceSpan;
 import android.widget.TextView;
 
 import com.evneren.miaomiaodai.R;
+import com.evneren.miaomiaodai.app.Constants;
 import com.evneren.miaomiaodai.annotation.ActivityFragmentInject;
 import com.evneren.miaomiaodai.base.BaseActivity;
 import com.evneren.miaomiaodai.databinding.ActivityRegisterBinding;
@@ -155,7 +156,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object o) throws Exception {
-                        JumpManager.jumpToKey1(RegisterActivity.this, WebViewActivity.class, "http://app.lender.example:8444/protocol/yhfw.html");
+                        JumpManager.jumpToKey1(RegisterActivity.this, WebViewActivity.class, Constants.REGISTER_AGREE);
 
                     }
                 });

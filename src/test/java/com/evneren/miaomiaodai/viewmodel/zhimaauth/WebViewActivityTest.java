@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import com.evneren.miaomiaodai.R;
 import com.evneren.miaomiaodai.ScreenSteps;
+import com.evneren.miaomiaodai.viewmodel.premain.main.PreMainActivity;
 import com.evneren.miaomiaodai.viewmodel.register.RegisterActivity;
 
 import org.junit.Test;
@@ -16,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Web pages: an agreement opened from a screen, its title, and leaving the page with RESULT_OK. */
+/** Web pages: an agreement opened from a screen, the help page on the configured host, its title, and leaving the page with RESULT_OK. */
 public class WebViewActivityTest extends ScreenSteps {
 
     @Test
@@ -31,6 +32,13 @@ public class WebViewActivityTest extends ScreenSteps {
         assertEquals("详情", page.getSupportActionBar().getTitle().toString());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "用户服务协议");
         assertEquals("用户服务协议", page.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void homeHelpOpensTheConfiguredHostsPage() throws Exception {
+        PreMainActivity home = start(PreMainActivity.class, "s-new");
+        click(home, R.id.iv_help);
+        assertEquals(server.baseUrl() + "help/qa.html", next(home, WebViewActivity.class).getStringExtra("msg1"));
     }
 
     @Test

@@ -176,7 +176,7 @@ public class PreMainActivity extends BaseActivity<PreMainPresenter, ActivityPrem
         RxViewUtil.clicks(mDataBinding.ivHelp).subscribe(new Consumer<Object>() {
             @Override
             public void accept(@NonNull Object o) throws Exception {
-                JumpManager.jumpToKey1(PreMainActivity.this, WebViewActivity.class, "http://portal.example:8444/help/qa.html");
+                JumpManager.jumpToKey1(PreMainActivity.this, WebViewActivity.class, Constants.HELP_URL);
             }
         });
         RxViewUtil.clicks(mDataBinding.ivMycenter).subscribe(new Consumer<Object>() {
