@@ -7,13 +7,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evneren.miaomiaodai.AppTest;
+import com.evneren.miaomiaodai.CertificationFlow;
 import com.evneren.miaomiaodai.R;
 import com.evneren.miaomiaodai.utils.PreferenceUtils;
 import com.evneren.miaomiaodai.viewmodel.mycenter.MyCenter;
 import com.evneren.miaomiaodai.viewmodel.premain.main.PreMainActivity;
+import com.evneren.miaomiaodai.viewmodel.repay.RepayActivity;
 
 import org.junit.Before;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -23,8 +25,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Coupons: my coupons by state from the personal centre, and choose mode returning the chosen coupon. */
-public class CouponNewActivityTest extends AppTest {
+/** Coupons: my coupons by state from the personal centre, repaying an open bill with one, and choose mode returning the chosen coupon. */
+public class CouponNewActivityTest extends CertificationFlow {
     private static final String VALID = "有效期至\t\t\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}";
 
     @Before
@@ -73,6 +75,28 @@ public class CouponNewActivityTest extends AppTest {
         assertEquals("您没有还款金额，请先去借款", ShadowToast.getTextOfLatestToast());
         assertEquals(PreMainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void usingACouponOnAnOpenBillRepaysTheBillLessTheCoupon() throws Exception {
+        String token = new JSONObject(call("prevention", "sessionId", "s-member")).getJSONObject("data").getString("token");
+        call("surely", "sessionId", "s-member", "token", token, "productId", "1");
+        PreMainActivity home = Robolectric.buildActivity(PreMainActivity.class).setup().get();
+        waitFor(() -> "立即还款".equals(text(home, R.id.btn)));
+        assertEquals("1505.25", text(home, R.id.tv_msg2));
+
+        MyCenter centre = Robolectric.buildActivity(MyCenter.class).setup().get();
+        centre.findViewById(R.id.tv_coupon).performClick();
+        CouponNewActivity a = open(shadowOf(centre).getNextStartedActivity(), 2);
+        list(a, R.id.ll_effective).getChildAt(0).performClick();
+        Intent repay = shadowOf(a).getNextStartedActivity();
+        assertEquals(RepayActivity.class.getName(), repay.getComponent().getClassName());
+        assertEquals(1, repay.getIntExtra("msg3", 0));
+        assertEquals(10, repay.getIntExtra("msg4", 0));
+
+        RepayActivity r = Robolectric.buildActivity(RepayActivity.class, repay).setup().get();
+        waitFor(() -> text(r, R.id.tv_repay_amount).length() > 0);
+        assertEquals("1495.25", text(r, R.id.tv_repay_amount));
     }
 
     @Test

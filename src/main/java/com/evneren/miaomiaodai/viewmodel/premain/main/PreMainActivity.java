@@ -286,6 +286,8 @@ public class PreMainActivity extends BaseActivity<PreMainPresenter, ActivityPrem
         long now = System.currentTimeMillis();
         if (DataResult.isSuccess(this, baseBean)) {
             if (baseBean.getData() != null) {
+                PreferenceUtils.put("mmd_user_repay_amount", baseBean.getData().getAmount() == 0 ? 0 : (int) baseBean.getData().getRepaymentAmount());
+                PreferenceUtils.put("mmd_user_repay_type", 0);
                 if (baseBean.getData().getAmount() == 0) {//未借款
                     if (isMember && loginBean.getMember() != null) {//已经是会员
                         long startTime = loginBean.getMember().getBeginTime();
