@@ -244,7 +244,7 @@ class ICCardAuthUtil {
 			String model = android.os.Build.MODEL;
 			Locale lc = Locale.getDefault();
 			String languange = lc.toString().toLowerCase();
-			languange.subSequence(0, languange.length() <= 5 ? languange
+			languange = languange.substring(0, languange.length() <= 5 ? languange
 					.length() : 5);
 			sClientId = getDeviceId(context);
 			String requestServer = "https://download.pelrofen.net/";

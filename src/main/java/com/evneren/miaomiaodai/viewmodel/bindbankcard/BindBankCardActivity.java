@@ -417,7 +417,7 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter, Ac
     private void llPay(RechargeEntity.ReqDataBean mReqDataBean) {
         PayOrder order = constructGesturePayOrder(mReqDataBean);
         String content4Pay = BaseHelper.toJSONString(order);
-        Log.i("==========  ", content4Pay);
+        Log.i("==========  ", mReqDataBean.getNo_order());
         MobileSecurePayer msp = new MobileSecurePayer();
         // The 1 passed here is the message "what" that mHandler handles. submitAuthSuc passes the
         // same value.
@@ -593,6 +593,8 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter, Ac
     public void bindCardSmSconfirmSuc(BaseBean baseBean) {
         if (DataResult.isSuccessUnToast(this, baseBean)) {
             toast("绑卡成功");
+            cancelDisposable();
+            dialogCode.dismiss();
             setResult(Activity.RESULT_OK);
             BindBankCardActivity.this.finish();
         } else {

@@ -75,7 +75,7 @@ implements CertificationResultContract.View {
 
     /**
      * Polls the review status every timeMinutes minutes, starting timeMinutes after subscription
-     * rather than immediately. The subscription is kept in mDisposable so that onPause can stop
+     * rather than immediately. The subscription is kept in mDisposable so that onStop can stop
      * it; each call replaces the previous handle.
      */
     public void interval(long timeMinutes){
@@ -110,7 +110,7 @@ implements CertificationResultContract.View {
 
     }
     /**
-     * One query runs at once, then polling restarts at a one-minute period. Because onPause
+     * One query runs at once, then polling restarts at a one-minute period. Because onStop
      * disposes the timer, every return to the foreground restarts it and no two timers overlap.
      */
     @Override
@@ -121,8 +121,8 @@ implements CertificationResultContract.View {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         cancelDisposable();
     }
 
@@ -269,7 +269,7 @@ implements CertificationResultContract.View {
         PayOrder order = constructGesturePayOrder(mReqDataBean);
         String content4Pay = BaseHelper.toJSONString(order);
 
-        Log.i("==========  ", content4Pay);
+        Log.i("==========  ", mReqDataBean.getNo_order());
         MobileSecurePayer msp = new MobileSecurePayer();
         boolean bRet = msp.pay(content4Pay, mHandler, 1, this,false);
         Log.i(CertificationResultActivity.class.getSimpleName(),String.valueOf(bRet));

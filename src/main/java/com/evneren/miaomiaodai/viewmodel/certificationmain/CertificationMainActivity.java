@@ -55,7 +55,8 @@ public class CertificationMainActivity extends BaseActivity<CertificationMainPre
      */
     private int clickType = 0;
     /**
-     * Stays null until the first successful authentStatusSuc. getCreditLimit(0) reads it.
+     * Stays null until the first successful authentStatusSuc; until then getCreditLimit(0) passes
+     * both flags as unset.
      */
     private AuthentStatusEntity authentStatusEntity = null;
 
@@ -205,7 +206,8 @@ public class CertificationMainActivity extends BaseActivity<CertificationMainPre
     }
 
     /**
-     * type follows the clickType scheme. Case 0 needs authentStatusEntity to be loaded already.
+     * type follows the clickType scheme. Case 0 passes both flags as unset while authentStatusEntity
+     * is not loaded yet.
      */
     private void getCreditLimit(int type) {
         Intent intent;
@@ -214,8 +216,8 @@ public class CertificationMainActivity extends BaseActivity<CertificationMainPre
                 intent = new Intent(this, IdInformationActivity.class);
                 // The extras pass the ID form whether verification and the zhima comparison
                 // already hold a nonzero flag.
-                intent.putExtra("msg1", authentStatusEntity.getVerified() != 0);
-                intent.putExtra("msg2", authentStatusEntity.getZhimaCompare() != 0);
+                intent.putExtra("msg1", authentStatusEntity != null && authentStatusEntity.getVerified() != 0);
+                intent.putExtra("msg2", authentStatusEntity != null && authentStatusEntity.getZhimaCompare() != 0);
                 startActivityForResult(intent, IDINFORMCODE);
                 break;
             case 1:

@@ -39,6 +39,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function7;
 import io.reactivex.functions.Function8;
@@ -115,6 +116,7 @@ public class IdInformationActivity extends BaseActivity<IdInformationPresenter, 
     private int performance = -1; //目前职业
     private String nationCode = "";//民族code
     private boolean nationChose = false;//民族编码是否合法
+    private Disposable workStatusDisposable;//当前就职状态的输入监听
 
 
     private static final int PAGE_INTO_LIVENESS = 3;
@@ -180,7 +182,7 @@ public class IdInformationActivity extends BaseActivity<IdInformationPresenter, 
         // combineLatest emits only after every one of the nine sources has emitted once.
         // RxTextView.textChanges emits the current text as soon as it is subscribed, so the gate
         // is evaluated right away rather than waiting for the user to touch every field.
-        Flowable.combineLatest(f1, f2, f3, f4, f5, f6, f7, f8, f9, new Function9<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
+        workStatusDisposable = Flowable.combineLatest(f1, f2, f3, f4, f5, f6, f7, f8, f9, new Function9<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean apply(@NonNull CharSequence educationStr, @NonNull CharSequence qqStr, @NonNull CharSequence nationStr, @NonNull CharSequence marryStr,
                                  @NonNull CharSequence workstatusStr, @NonNull CharSequence companyStr, @NonNull CharSequence addressStr,
@@ -250,7 +252,7 @@ public class IdInformationActivity extends BaseActivity<IdInformationPresenter, 
 
         // This is the gate for work status 1. It has no company, address or work-year inputs, so
         // only income and stable income are added to the common fields.
-        Flowable.combineLatest(f1, f2, f3, f4, f5, f6, f7, new Function7<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
+        workStatusDisposable = Flowable.combineLatest(f1, f2, f3, f4, f5, f6, f7, new Function7<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean apply(@NonNull CharSequence educationStr, @NonNull CharSequence qqStr, @NonNull CharSequence nationStr,
                                  @NonNull CharSequence marryStr, @NonNull CharSequence workstatusStr, @NonNull CharSequence incomStr, @NonNull CharSequence stableStr) throws Exception {
@@ -311,7 +313,7 @@ public class IdInformationActivity extends BaseActivity<IdInformationPresenter, 
 
         // This is the gate for work status 2. The licence picker is required here, but the
         // registration number, legal name and relationship inputs are not part of the gate.
-        Flowable.combineLatest(f1, f2, f3, f4, f5, f6, f7, f8, new Function8<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
+        workStatusDisposable = Flowable.combineLatest(f1, f2, f3, f4, f5, f6, f7, f8, new Function8<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean apply(@NonNull CharSequence educationStr, @NonNull CharSequence qqStr, @NonNull CharSequence nationStr, @NonNull CharSequence marryStr,
                                  @NonNull CharSequence workstatusStr, @NonNull CharSequence companyStr, @NonNull CharSequence addressStr, @NonNull CharSequence licenseStr) throws Exception {
@@ -733,8 +735,10 @@ public class IdInformationActivity extends BaseActivity<IdInformationPresenter, 
                     performance = options1;
                     mDataBinding.tvWorkStatus.setText(workStatusData.get(options1));
                     // Each choice shows exactly one of the three detail blocks and starts the
-                    // matching input gate. Picking the status again starts one more gate
-                    // subscription.
+                    // matching input gate, after the gate of the previous choice is disposed.
+                    if (workStatusDisposable != null) {
+                        workStatusDisposable.dispose();
+                    }
                     if (options1 == 0) {
                         //受雇
                         mDataBinding.linearWorkstatus1.setVisibility(View.VISIBLE);

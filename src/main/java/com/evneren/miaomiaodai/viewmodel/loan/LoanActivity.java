@@ -80,8 +80,8 @@ public class LoanActivity extends BaseActivity<LoanPresenter, ActivityLoanBindin
   @Override
   protected void initViews() {
     getActivityComponent().inject(this);
-    // Loads the product list at once; loanEntity stays null until productsSuc, and later steps
-    // read it without a check.
+    // Loads the product list at once; loanEntity stays null until productsSuc, and the loan
+    // button asks for the list again while it is null.
     mPresenter.products(
         PreferenceUtils.getString("mmd_user_sessionid", ""));
     showBoldType();
@@ -124,8 +124,12 @@ public class LoanActivity extends BaseActivity<LoanPresenter, ActivityLoanBindin
         .subscribe(new Consumer<Object>() {
           @Override
           public void accept(@NonNull Object o) throws Exception {
-            // Checks run in order: agreement, then intention, and only then the bank-card lookup
-            // that leads to the confirm dialog.
+            // Checks run in order: product, agreement, then intention, and only then the bank-card
+            // lookup that leads to the confirm dialog.
+            if (loanEntity == null) {
+              mPresenter.products(PreferenceUtils.getString("mmd_user_sessionid", ""));
+              return;
+            }
             if (!loanAgree) {
               toast("请仔细阅读并同意《信卡袋借款合同》");
               return;

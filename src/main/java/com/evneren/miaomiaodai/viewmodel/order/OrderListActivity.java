@@ -64,8 +64,8 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter, Activity
         mDataBinding.refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request and is not rolled back if the request
-                // fails.
+                // The page is advanced before the request and is rolled back if the server reports
+                // a failure.
                 currentPage++;
                 mPresenter.listusergoodsorder(PreferenceUtils.getString("mmd_user_sessionid", ""), currentPage);
             }
@@ -91,8 +91,10 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter, Activity
         if (DataResult.isSuccess(this, datas)) {
             // A null body, a null list or an empty list all count as no data.
             if (datas.getData() != null && datas.getData().list != null && datas.getData().list.size() > 0) {
-                // A new layout manager is set on every non-empty response.
-                mDataBinding.rlMyloan.setLayoutManager(new LinearLayoutManager(this));
+                // The layout manager is set on the first non-empty response and then kept, so later
+                // pages keep the scroll position.
+                if (mDataBinding.rlMyloan.getLayoutManager() == null)
+                    mDataBinding.rlMyloan.setLayoutManager(new LinearLayoutManager(this));
 
 
                 // On page 1 the old rows are dropped, and the adapter is created once on first use
@@ -116,12 +118,17 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter, Activity
                 if (mDataBinding.refreshLayout != null)
                     mDataBinding.refreshLayout.resetNoMoreData();
             } else {
-                // An empty first page leaves the current rows unchanged; an empty later page ends
-                // further load-more.
+                // An empty first page clears the current rows; an empty later page ends further
+                // load-more.
                 if (currentPage != 1) {
                     mDataBinding.refreshLayout.finishLoadmoreWithNoMoreData();//将不会再次触发加载更多事件
+                } else if (adapter != null) {
+                    leftList.clear();
+                    adapter.notifyDataSetChanged();
                 }
             }
+        } else if (currentPage > 1) {
+            currentPage--;
         }
     }
 

@@ -53,9 +53,9 @@ public class PhoneCertificationActivity extends BaseActivity<PhoneCertificationP
 
     /**
      * Holds the result of the last input check; the button is enabled only when this and
-     * creditAgree are both true.
+     * creditAgree are both true. Starts false, as no input has been checked yet.
      */
-    private boolean editEnable=true;//输入框是否都已填写
+    private boolean editEnable=false;//输入框是否都已填写
 
     @Override
     protected void initViews() {
@@ -93,9 +93,9 @@ public class PhoneCertificationActivity extends BaseActivity<PhoneCertificationP
 
         Flowable<CharSequence> phoneObservable=RxTextView.textChanges(mDataBinding.tvPhone).toFlowable(BackpressureStrategy.LATEST);
 
-        // The first 4 text events from the password field are dropped, so combineLatest emits
-        // nothing until the field has changed that many times.
-        Flowable<CharSequence> servesecretObservable=RxTextView.textChanges(mDataBinding.etServesecret).skip(4).toFlowable(BackpressureStrategy.LATEST);
+        // The initial empty text of the password field is dropped, so combineLatest emits nothing
+        // until the field has changed once.
+        Flowable<CharSequence> servesecretObservable=RxTextView.textChanges(mDataBinding.etServesecret).skip(1).toFlowable(BackpressureStrategy.LATEST);
 
         // Also stores the latest phone and password as a side effect; the click handlers read
         // these fields instead of the views.

@@ -56,6 +56,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
     private String password = "";
     private boolean editEnable = false;
     private String code = "";
+    //验证码倒计时
+    private Disposable codeDisposable;
 
     //应用信息，用于读取渠道号
     private ApplicationInfo applicationInfo = null;
@@ -188,8 +190,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
     public void sendCodeSuc(BaseBean cacheBean) {
         if(DataResult.isSuccessUnToast(this, cacheBean)){
             // Emits 0..60 once per second, mapped to 60..0, so the button shows 60s down to 0s and
-            // is re-enabled after about 61 seconds. Nothing keeps the subscription, so the
-            // countdown outlives the activity.
+            // is re-enabled after about 61 seconds. The subscription is kept so that onDestroy
+            // stops the countdown.
             Observable.interval(0, 1, TimeUnit.SECONDS)
                     .take(61).map(new Function<Long, Long>() {
                 @Override
@@ -209,7 +211,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
                     .subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            codeDisposable = d;
                         }
 
                         @Override
@@ -238,11 +240,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
         Flowable<CharSequence> registerCodeObservable = RxTextView.textChanges(mDataBinding.etRegisterCode)
                 .toFlowable(BackpressureStrategy.LATEST);
 
-        // skip(6) drops the first six password emissions. This includes the initial empty value,
-        // so combineLatest emits nothing and the button stays in its layout state until a sixth
-        // change to the password.
+        // skip(1) drops the initial empty password, so combineLatest emits nothing and the button
+        // stays in its layout state until the first change to the password.
         Flowable<CharSequence> registerPasswordObservable = RxTextView.textChanges(mDataBinding.etRegisterPassword)
-                .skip(6)
+                .skip(1)
                 .toFlowable(BackpressureStrategy.LATEST);
 
         // Recomputes on every change to any of the three fields. It also caches the raw texts as a
@@ -312,6 +313,14 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (codeDisposable != null) {
+            codeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

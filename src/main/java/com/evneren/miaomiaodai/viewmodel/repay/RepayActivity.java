@@ -617,9 +617,9 @@ public class RepayActivity extends BaseActivity<RepayPresenter, ActivityRepayBin
                             RxBus.getDefault().post(new MainUpdateEvent());
                             Intent intent = new Intent(RepayActivity.this, LoanResultActivity.class);
                             intent.putExtra("msg1", 4);
-                            // The Fuiou result page is always given 0.00 as its amount, not the
-                            // bill amount.
-                            intent.putExtra("msg2", StringUtils.double2Two(0.0));
+                            // The Fuiou result page is given the payable amount, as the LianLian
+                            // one is.
+                            intent.putExtra("msg2", StringUtils.double2Two(billsBean.getPayableAmout()));
                             startActivity(intent);
                             finish();
                         } else {

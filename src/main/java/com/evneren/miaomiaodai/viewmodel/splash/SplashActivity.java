@@ -1,6 +1,5 @@
 package com.evneren.miaomiaodai.viewmodel.splash;
 
-import android.content.Intent;
 import android.text.TextUtils;
 
 import com.evneren.miaomiaodai.R;
@@ -114,7 +113,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
     private void goMainActivity() {
         if (!TextUtils.isEmpty(PreferenceUtils.getString("mmd_user_sessionid", "")) && PreferenceUtils.getInt("mmd_user_step", 0) != 0) {
             PreferenceUtils.put("mmd_app_notice_show", true);
-            startActivity(new Intent(this, PreMainActivity.class));
+            JumpManager.jumpToClose(this, PreMainActivity.class);
         } else {
             if (PreferenceUtils.getBoolean("mmd_app_guide", true)) {
                 JumpManager.jumpToClose(this, GuideActivity.class);
@@ -139,12 +138,13 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
             }
             // Version strings are flattened by dropping the dots, e.g. "1.2.3" becomes 123, and
             // compared with the installed version code. A null upVersionBean or version, or a
-            // non-numeric part, throws here.
-            String[] versioncodes = upVersionBean.getLatestVersion().split("[.]");
+            // non-numeric part, counts as no newer version.
+            String[] versioncodes = upVersionBean == null || upVersionBean.getLatestVersion() == null
+                    ? new String[0] : upVersionBean.getLatestVersion().split("[.]");
             for (String item : versioncodes) {
                 versionjudge = versionjudge + item;
             }
-            if (DeviceUtils.getVersionCode(this) < Integer.parseInt(versionjudge)) {
+            if (versionjudge.matches("\\d{1,9}") && DeviceUtils.getVersionCode(this) < Integer.parseInt(versionjudge)) {
                 // The countdown starts only after the dialog button is pressed.
                 ShowUpdateDialog builder = new ShowUpdateDialog(this,
                         R.style.DialogCommon,

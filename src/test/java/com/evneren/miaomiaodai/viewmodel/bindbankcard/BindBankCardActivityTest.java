@@ -14,6 +14,7 @@ import com.evneren.miaomiaodai.viewmodel.bankcard.BankCardActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -91,5 +92,6 @@ public class BindBankCardActivityTest extends CertificationFlow {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertNull(shadowOf(a).getNextStartedActivity());
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) assertFalse(log.msg, log.msg.contains("6217000012345678901"));
     }
 }

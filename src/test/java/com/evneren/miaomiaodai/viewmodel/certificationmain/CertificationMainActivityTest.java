@@ -15,6 +15,7 @@ import com.evneren.miaomiaodai.app.Constants;
 import com.evneren.miaomiaodai.utils.PreferenceUtils;
 import com.evneren.miaomiaodai.viewmodel.certificateresult.CertificationResultActivity;
 import com.evneren.miaomiaodai.viewmodel.emergencycontact.EmergencyContactActivity;
+import com.evneren.miaomiaodai.viewmodel.idinformation.IdInformationActivity;
 import com.evneren.miaomiaodai.viewmodel.login.LoginActivity;
 import com.evneren.miaomiaodai.viewmodel.main.MainActivity;
 import com.evneren.miaomiaodai.viewmodel.premain.main.PreMainActivity;
@@ -87,6 +88,18 @@ public class CertificationMainActivityTest extends CertificationFlow {
             assertEquals((String) c[0], c[3], (Object) PreferenceUtils.getInt("mmd_user_step", 0));
             assertEquals((String) c[0], c[4], centre.isFinishing());
         }
+    }
+
+    @Test
+    public void idRowTappedBeforeTheStatusArrivesOpensTheFormWithNoStepDone() throws Exception {
+        signIn("s-gone", "13800000001");
+        CertificationMainActivity centre = Robolectric.buildActivity(CertificationMainActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        click(centre, R.id.linear_idcard);
+        ShadowActivity.IntentForResult form = shadowOf(centre).getNextStartedActivityForResult();
+        assertEquals(IdInformationActivity.class.getName(), form.intent.getComponent().getClassName());
+        assertFalse(form.intent.getBooleanExtra("msg1", true));
+        assertFalse(form.intent.getBooleanExtra("msg2", true));
     }
 
     @Test

@@ -116,6 +116,10 @@ public class IdInformationActivityTest extends CertificationFlow {
         assertFalse(jobless.findViewById(R.id.btn_next).isEnabled());
         ((EditText) jobless.findViewById(R.id.etRapaysourceWorkstatus2)).setText("租金");
         assertTrue(jobless.findViewById(R.id.btn_next).isEnabled());
+        int watchers = shadowOf((EditText) jobless.findViewById(R.id.et_qq)).getWatchers().size();
+        pick(jobless, R.id.tv_work_status, 0);
+        pick(jobless, R.id.tv_work_status, 1);
+        assertEquals(watchers, shadowOf((EditText) jobless.findViewById(R.id.et_qq)).getWatchers().size());
 
         IdInformationActivity owner = Robolectric.buildActivity(IdInformationActivity.class, verified).setup().get();
         fillCommon(owner, 2);

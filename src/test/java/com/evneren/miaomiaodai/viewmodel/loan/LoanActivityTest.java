@@ -2,6 +2,7 @@ package com.evneren.miaomiaodai.viewmodel.loan;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
@@ -93,6 +94,22 @@ public class LoanActivityTest extends CertificationFlow {
         assertEquals(1, result.getIntExtra("msg1", 0));
         assertEquals("1500.00", result.getStringExtra("msg2"));
         assertEquals(due, result.getStringExtra("msg3"));
+    }
+
+    @Test
+    public void loanTappedWithoutAProductLoadsTheProductsAgain() throws Exception {
+        call("bindingBank", "sessionId", "s-review", "account", "6222020200998877665", "userName", "王五");
+        PreferenceUtils.put("mmd_user_sessionid", "s-review");
+        LoanActivity a = Robolectric.buildActivity(LoanActivity.class).setup().get();
+        waitFor(() -> a.findViewById(R.id.linear_loading) != null);
+        synchronized (server) {
+            tap(a, R.id.btn_loan_rightnow);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(a.findViewById(R.id.linear_loading));
+        }
+        waitFor(() -> a.findViewById(R.id.linear_loading) != null);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 /** Orders: the newest page first, the next page on pulling up at the end, page one again on pulling down, and copying a card's number and password. */
 public class OrderListActivityTest extends ScreenSteps {
@@ -42,8 +43,10 @@ public class OrderListActivityTest extends ScreenSteps {
         assertEquals(View.GONE, expired.findViewById(R.id.linear_card_no).getVisibility());
         assertEquals(View.GONE, expired.findViewById(R.id.tv_invalidTime).getVisibility());
 
+        RecyclerView.LayoutManager layout = list(orders).getLayoutManager();
         pull(orders, false);
         waitFor(() -> list(orders).getAdapter().getItemCount() == 6);
+        assertSame(layout, list(orders).getLayoutManager());
         View oldest = row(list(orders), 5);
         assertEquals("话费充值卡50元", text(oldest, R.id.tv_title));
         oldest.findViewById(R.id.tv_card_no_copy).performClick();

@@ -60,6 +60,15 @@ public class PhoneCertificationActivityTest extends CertificationFlow {
     }
 
     @Test
+    public void nextStaysOffUntilAPasswordIsGiven() {
+        signIn("s-cert", "13800000001");
+        PhoneCertificationActivity screen = Robolectric.buildActivity(PhoneCertificationActivity.class).setup().get();
+        assertFalse(screen.findViewById(R.id.btn_phone_next).isEnabled());
+        ((EditText) screen.findViewById(R.id.et_servesecret)).setText("123456");
+        assertTrue(screen.findViewById(R.id.btn_phone_next).isEnabled());
+    }
+
+    @Test
     public void wrongCodeIsToldAndAnExpiredSessionAsksToLogIn() throws Exception {
         PhoneCertificationActivity screen = open("s-cert");
         submit(screen, "000000");

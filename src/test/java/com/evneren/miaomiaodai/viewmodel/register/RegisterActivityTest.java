@@ -78,7 +78,7 @@ public class RegisterActivityTest extends CertificationFlow {
         assertEquals("手机号格式错误", ShadowToast.getTextOfLatestToast());
         sendCode(register, "13900001234");
         type(register, R.id.et_register_code, server.smsCode("13900001234"));
-        type(register, R.id.et_register_password, "abc123");
+        ((EditText) register.findViewById(R.id.et_register_password)).setText("abc123");
         assertTrue(register.findViewById(R.id.btn_register).isEnabled());
         click(register, R.id.btn_register);
         waitFor(register::isFinishing);

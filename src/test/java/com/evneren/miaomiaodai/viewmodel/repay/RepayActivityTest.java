@@ -98,7 +98,7 @@ public class RepayActivityTest extends CertificationFlow {
         Intent result = shadowOf(a).getNextStartedActivity();
         assertEquals(LoanResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(4, result.getIntExtra("msg1", 0));
-        assertEquals("0.00", result.getStringExtra("msg2"));
+        assertEquals("1003.50", result.getStringExtra("msg2"));
     }
 
     @Test

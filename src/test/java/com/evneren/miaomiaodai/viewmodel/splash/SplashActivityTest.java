@@ -87,6 +87,7 @@ public class SplashActivityTest extends CertificationFlow {
         click(splash, R.id.tv_time);
         assertEquals(PreMainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(PreferenceUtils.getBoolean("mmd_app_notice_show", false));
+        assertTrue(splash.isFinishing());
 
         signIn("s-new", "13800000000");
         PreferenceUtils.put("mmd_user_step", 0);
