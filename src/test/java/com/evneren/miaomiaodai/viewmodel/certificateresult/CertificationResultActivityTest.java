@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the review screen: polling, the speed-up payment, and the review status branches. */
+/** The review screen: polling, the speed-up payment, and the review status branches. */
 public class CertificationResultActivityTest extends CertificationFlow {
 
     private static CertificationResultActivity open(String session, String phone) {

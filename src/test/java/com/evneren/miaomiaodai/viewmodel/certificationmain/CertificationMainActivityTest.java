@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the certification centre; and its re-login and audit-step routing. */
+/** The certification centre; and its re-login and audit-step routing. */
 public class CertificationMainActivityTest extends CertificationFlow {
 
     private static void pullDown(View view) {

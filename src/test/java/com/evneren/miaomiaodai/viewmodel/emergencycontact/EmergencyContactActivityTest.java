@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: emergency contacts, from the certification centre, which then moves on to the phone step. */
+/** Emergency contacts, from the certification centre, which then moves on to the phone step. */
 public class EmergencyContactActivityTest extends CertificationFlow {
 
     @Test

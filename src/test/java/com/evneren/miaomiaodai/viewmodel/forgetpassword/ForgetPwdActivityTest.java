@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: a registered user resets the password from the login screen with the server's SMS code. */
+/** A registered user resets the password from the login screen with the server's SMS code. */
 public class ForgetPwdActivityTest extends CertificationFlow {
 
     private static void type(ForgetPwdActivity screen, int id, String text) {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the ID card scan, reached from the identity form, ends at the licence refusal. */
+/** The ID card scan, reached from the identity form, ends at the licence refusal. */
 public class IdCertificationActivityTest extends CertificationFlow {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the identity information form, and its real-name and liveness gates. */
+/** The identity information form, and its real-name and liveness gates. */
 public class IdInformationActivityTest extends CertificationFlow {
 
     private void fillCommon(Activity form, int workStatus) {

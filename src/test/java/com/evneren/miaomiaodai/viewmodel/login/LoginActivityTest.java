@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: login's field rules and refusal, and the re-login for result after a session expired (code 9999). */
+/** Login's field rules and refusal, and the re-login for result after a session expired (code 9999). */
 public class LoginActivityTest extends CertificationFlow {
 
     private static boolean loginEnabled(Activity login, String phone, String password) {

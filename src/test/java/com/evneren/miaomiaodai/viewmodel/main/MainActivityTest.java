@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the rejected screen: retry (reauthentication), the other way, and its re-login. */
+/** The rejected screen: retry (reauthentication), the other way, and its re-login. */
 public class MainActivityTest extends CertificationFlow {
 
     private static MainActivity open(String session, String phone) throws Exception {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the phone-operator certification (started directly: nothing starts it in this version). */
+/** The phone-operator certification (started directly: nothing starts it in this version). */
 public class PhoneCertificationActivityTest extends CertificationFlow {
 
     private PhoneCertificationActivity open(String session) {

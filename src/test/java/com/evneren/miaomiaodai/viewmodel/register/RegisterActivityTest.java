@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2-4 for a new user: splash, guide, login, register with the server's SMS code, login, home; and register's refusals. */
+/** For a new user: splash, guide, login, register with the server's SMS code, login, home; and register's refusals. */
 public class RegisterActivityTest extends CertificationFlow {
 
     private static void type(Activity screen, int id, String text) {

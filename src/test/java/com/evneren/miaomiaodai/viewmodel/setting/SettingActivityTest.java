@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: a signed-in user changes the password, sends feedback and logs out from the settings screen. */
+/** A signed-in user changes the password, sends feedback and logs out from the settings screen. */
 public class SettingActivityTest extends CertificationFlow {
 
     private <T extends Activity> T open(SettingActivity setting, int entry, Class<T> screen) {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the splash screen's version check (server 1.3.1), its countdown or skip, and where it routes. */
+/** The splash screen's version check (server 1.3.1), its countdown or skip, and where it routes. */
 public class SplashActivityTest extends CertificationFlow {
 
     private static SplashActivity launch(int installedVersionCode) throws Exception {

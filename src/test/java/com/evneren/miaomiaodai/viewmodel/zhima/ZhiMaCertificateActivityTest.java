@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: the zhima credit step, by score and by the authorisation page. */
+/** The zhima credit step, by score and by the authorisation page. */
 public class ZhiMaCertificateActivityTest extends CertificationFlow {
 
     @Test
