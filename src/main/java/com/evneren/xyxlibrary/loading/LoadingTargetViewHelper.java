@@ -38,9 +38,9 @@ public class LoadingTargetViewHelper {
     public void loadingError(View.OnClickListener onClickListener) {
         if (helper != null) {
             View layout = helper.inflate(R.layout.message);
-            ImageView imst = (ImageView) layout.findViewById(R.id.message_icon);
+            ImageView messageIcon = (ImageView) layout.findViewById(R.id.message_icon);
             if (onClickListener != null) {
-                imst.setOnClickListener(onClickListener);
+                messageIcon.setOnClickListener(onClickListener);
             }
             helper.showLayout(layout);
         }
@@ -54,8 +54,8 @@ public class LoadingTargetViewHelper {
     public void loadingEmpty(int errorIcon) {
         if (helper != null) {
             View layout = helper.inflate(R.layout.message);
-            ImageView imst = (ImageView) layout.findViewById(R.id.message_icon);
-            imst.setImageResource(errorIcon);
+            ImageView messageIcon = (ImageView) layout.findViewById(R.id.message_icon);
+            messageIcon.setImageResource(errorIcon);
             helper.showLayout(layout);
         }
     }

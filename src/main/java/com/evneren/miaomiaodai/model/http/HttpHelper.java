@@ -72,7 +72,7 @@ public interface HttpHelper {
      * 用户申请借款
      */
     Flowable<BaseBean> applyLoan(String sessionId,
-                                 String productId,int type ,String amount);
+                                 String applyAmount,int applyDate ,String totalRatio);
     /**
      * 申请出问题的建议
      */
@@ -133,32 +133,32 @@ public interface HttpHelper {
     /**
      * 获取芝麻授权的url地址
      */
-    Flowable<BaseBean<ZhiMaAuthEntity>> queryAuth(String sessionId, String realName, String idCard, String provinces);
+    Flowable<BaseBean<ZhiMaAuthEntity>> queryAuth(String sessionId, String realName, String idCard, String phone);
 
     /**
      * 查询用户芝麻信用授权结果
      */
-    Flowable<BaseBean<ZhiMaResultEntity>> queryZhiMaResult(String sessionId, String realName, String idCard, String provinces);
+    Flowable<BaseBean<ZhiMaResultEntity>> queryZhiMaResult(String sessionId, String realName, String idCard, String phone);
 
     /**
      * 芝麻分认证提交数据
      */
-    Flowable<BaseBean> zmScoreSave(String sessionId, String realName, String idCard, String provinces, String age);
+    Flowable<BaseBean> zmScoreSave(String sessionId, String realName, String idCard, String phone, String zmScore);
 
     /**
      * 认证
      */
-    Flowable<BaseBean<StringEntity>> auth(String sessionId, String realName, String idCard, String provinces, String cardNo);
+    Flowable<BaseBean<StringEntity>> auth(String sessionId, String type, String realName, String idCard, String phone);
 
     /**
-     * Takes the same identity arguments as auth, minus cardNo.
+     * Takes the same identity arguments as auth, minus type.
      */
-    Flowable<BaseBean<StringEntity>> initcompare(String sessionId, String realName, String idCard, String provinces);
+    Flowable<BaseBean<StringEntity>> initcompare(String sessionId, String realName, String idCard, String phone);
 
     /**
      * 上传证件信息
      */
-    Flowable<BaseBean> batchUpload(RequestBody type, MultipartBody.Part file, MultipartBody.Part fileName);
+    Flowable<BaseBean> batchUpload(RequestBody sessionId, MultipartBody.Part front, MultipartBody.Part back);
 
     /**
      * 马上办卡
@@ -214,12 +214,12 @@ public interface HttpHelper {
     /**
      * 查询用户是否是真实姓名
      */
-    Flowable<BaseBean<BooleanEntity>> checkRealName(String userName,String userIdNo,String sessionId);
+    Flowable<BaseBean<BooleanEntity>> checkRealName(String sessionId,String realName,String idCard);
 
     /**
      * 立即购买
      */
-    Flowable<BaseBean<BuyGoodEntity>> buygoods(String goodsId, String sessionId);
+    Flowable<BaseBean<BuyGoodEntity>> buygoods(String sessionId, String goodsId);
 
     /**
      * 查询用户订单
@@ -248,7 +248,7 @@ public interface HttpHelper {
     /**
      * 获取渠道版本号
      */
-    Flowable<BaseBean<UpVersionBean>> getAppVersion(String channelId);
+    Flowable<BaseBean<UpVersionBean>> getAppVersion(String platform);
 
 
     /**
@@ -276,9 +276,9 @@ public interface HttpHelper {
     );
 
     /**
-     * period is an int but amount is a String, so the caller formats the amount.
+     * billId is an int but token is a String.
      */
-    Flowable<BaseBean<InitiativeRepaymentEntity>> initiativeRepayment(String sessionId,int period,String amount);
+    Flowable<BaseBean<InitiativeRepaymentEntity>> initiativeRepayment(String sessionId,int billId,String token);
 
     /**
      * Returns only the BaseBean envelope.
@@ -289,7 +289,7 @@ public interface HttpHelper {
     /**
      * Takes the same parameters as initiativeRepayment.
      */
-    Flowable<BaseBean> saveExtendPeriod(String sessionId,int period,String amount);
+    Flowable<BaseBean> saveExtendPeriod(String sessionId,int extendPeriod,String token);
 
     /**
      * Session-scoped query whose result list may be empty.
@@ -297,9 +297,9 @@ public interface HttpHelper {
     Flowable<BaseBean<List<RecordEntity>>> loanRepaymentRecord(String sessionId);
 
     /**
-     * period picks which bill to query.
+     * repayType picks which bill to query.
      */
-    Flowable<BaseBean<RepayEntity>> queryBillsInfo(String sessionId,int period);
+    Flowable<BaseBean<RepayEntity>> queryBillsInfo(String sessionId,int repayType);
 
     /**
      * The multipart parts keep their map keys as form names.
@@ -324,8 +324,8 @@ public interface HttpHelper {
     Flowable<BaseBean> register(String phone
             , String pwd,
                                 String code,
-                                String inviteCode,
-                                String channelId);
+                                String channelId,
+                                String inviteCode);
 
 
 
@@ -351,8 +351,8 @@ public interface HttpHelper {
     /**
      * 忘记密码时的发送短信验证
      */
-    Flowable<BaseBean> phoneCaptcha(String phone
-            , String msgType, String countryCode, String codeHash);
+    Flowable<BaseBean> phoneCaptcha(String sessionId
+            , String mobile, String servicePwd, String captcha);
 
     /**
      * 修改密码

@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainMmdBin
 
     @Override
     public void saveExtendPeriodSuc(BaseBean baseBean) {
-        // A successful period extension reloads the balance with skipCache false.
+        // A successful period extension reloads the balance with unfirst false.
         if (DataResult.isSuccess(this, baseBean))
             mPresenter.balance(false, PreferenceUtils.getString("mmd_user_sessionid", ""));
     }

@@ -18,19 +18,19 @@ import java.util.Map;
 public interface MainContract {
   interface Presenter extends BasePresenter<View> {
         /**
-         * skipCache is passed by the caller; MainActivity passes false after an extension is
+         * unfirst is passed by the caller; MainActivity passes false after an extension is
          * saved.
          */
-        void balance(boolean skipCache, String sessionid);
+        void balance(boolean unfirst, String sessionid);
 
       void getAppActivity(Map<String, String> params);
 
       void reauthentication( String sessionId);
 
       /**
-       * extendPeriod is an int, while the session and temporary loan ids are strings.
+       * extendPeriod is an int, while the session id and token are strings.
        */
-      void saveExtendPeriod(String sessionId, int extendPeriod, String tempLoanId);
+      void saveExtendPeriod(String sessionId, int extendPeriod, String token);
 
       void preventionForExtend(String sessionId);
 
