@@ -25,8 +25,7 @@ public class RsaModule extends ReactContextBaseJavaModule {
         // getBytes uses the platform default charset, so the same text could encode differently on
         // another device.
         byte[] bt = RsaUtils.encryptByPublicKey(realData.getBytes(),public_key);
-        String secureData = Base64Utils.encode(bt);
-        return  secureData;
+        return Base64Utils.encode(bt);
     }
 
     public static String decode(String secureData){
@@ -56,8 +55,7 @@ public class RsaModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void getResults(String rawdata , Promise promise) {
         try {
-            String endata = RSAHelper.getRSAData(rawdata);
-            promise.resolve(endata);
+            promise.resolve(RSAHelper.getRSAData(rawdata));
         }catch (Exception e){
             // Every failure rejects with code "100" and the exception message.
             promise.reject("100", e.getMessage());

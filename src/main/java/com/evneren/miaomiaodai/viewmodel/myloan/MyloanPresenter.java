@@ -34,21 +34,21 @@ public class MyloanPresenter extends RxPresenter<MyloanContract.View> implements
         .doOnSubscribe(new Consumer<Subscription>() {
             @Override
             public void accept(@NonNull Subscription subscription) throws Exception {
-                ((MyloanContract.View)mView).showLoading();
+                mView.showLoading();
             }
         })
         .subscribeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<BaseBean<List<RecordEntity>>>() {
             @Override
             public void accept(@NonNull BaseBean<List<RecordEntity>> listBaseBean) throws Exception {
-                ((MyloanContract.View)mView).hideLoading();
+                mView.hideLoading();
 
-                ((MyloanContract.View)mView).loanRepaymentRecordSuc(listBaseBean);
+                mView.loanRepaymentRecordSuc(listBaseBean);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(@NonNull Throwable throwable) throws Exception {
-                ((MyloanContract.View)mView).loadingError(new android.view.View.OnClickListener() {
+                mView.loadingError(new android.view.View.OnClickListener() {
                     @Override
                     public void onClick(android.view.View v) {
                         loanRepaymentRecord(PreferenceUtils.getString("mmd_user_sessionid", ""));

@@ -37,12 +37,12 @@ public class OrderListPresenter extends RxPresenter<OrderListContract.View> impl
         .subscribe(new Consumer<BaseBean<OrderEntity>>() {
             @Override
             public void accept(@NonNull BaseBean<OrderEntity> listBaseBean) throws Exception {
-                ((OrderListContract.View)mView).listusergoodsorder(listBaseBean);
+                mView.listusergoodsorder(listBaseBean);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(@NonNull Throwable throwable) throws Exception {
-                ((OrderListContract.View)mView).toast(R.string.neterror_tryagain);
+                mView.toast(R.string.neterror_tryagain);
             }
         }))
         ;

@@ -353,7 +353,7 @@ public class PreMainActivity extends BaseActivity<PreMainPresenter, ActivityPrem
                                     @Override
                                     public void perform() {
                                         if (loginBean != null && loginBean.getUser() != null && !TextUtils.isEmpty(loginBean.getUser().getIdcard())) {
-                                            ((PreMainPresenter) mPresenter).queryUserBankCard(PreferenceUtils.getString("mmd_user_sessionid", ""));
+                                            mPresenter.queryUserBankCard(PreferenceUtils.getString("mmd_user_sessionid", ""));
                                         } else {
                                             startActivityForResult(new Intent(PreMainActivity.this, IdCertificationActivity.class), REALNAMECODE);
                                         }
@@ -595,7 +595,7 @@ public class PreMainActivity extends BaseActivity<PreMainPresenter, ActivityPrem
                         @Override
                         public void perform() {
                             if (loginBean != null && loginBean.getUser() != null && !TextUtils.isEmpty(loginBean.getUser().getIdcard())) {
-                                ((PreMainPresenter) mPresenter).queryUserBankCard(PreferenceUtils.getString("mmd_user_sessionid", ""));
+                                mPresenter.queryUserBankCard(PreferenceUtils.getString("mmd_user_sessionid", ""));
                             } else {
                                 startActivityForResult(new Intent(PreMainActivity.this, IdCertificationActivity.class), REALNAMECODE);
                             }
@@ -609,7 +609,7 @@ public class PreMainActivity extends BaseActivity<PreMainPresenter, ActivityPrem
                     mdf.setOnclick(new CommonDialogFragment.Onclick() {
                         @Override
                         public void perform() {
-                            ((PreMainPresenter) mPresenter).authenticationPhone(PreferenceUtils.getString("mmd_user_sessionid", ""));
+                            mPresenter.authenticationPhone(PreferenceUtils.getString("mmd_user_sessionid", ""));
                         }
                     });
                     mdf.initText("您的运营商认证已过期\n请重新认证", "重新认证", "取消");
@@ -661,7 +661,7 @@ public class PreMainActivity extends BaseActivity<PreMainPresenter, ActivityPrem
         RxView.clicks(mDataBinding.btn).throttleFirst(2, Constants.debounceUnit).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
-                ((PreMainPresenter) mPresenter).beforeLoanRecharge(PreferenceUtils.getString("mmd_user_sessionid", ""));
+                mPresenter.beforeLoanRecharge(PreferenceUtils.getString("mmd_user_sessionid", ""));
             }
         });
 
@@ -733,7 +733,7 @@ public class PreMainActivity extends BaseActivity<PreMainPresenter, ActivityPrem
                 mdf.setOnclick(new CommonDialogFragment.Onclick() {
                     @Override
                     public void perform() {
-                        ((PreMainPresenter) mPresenter).memberOver(PreferenceUtils.getString("mmd_user_sessionid", ""));
+                        mPresenter.memberOver(PreferenceUtils.getString("mmd_user_sessionid", ""));
                     }
                 });
                 mdf.initText("提前结束会员期，再次\n申请会员方可提现", "结束会员", "取消");
