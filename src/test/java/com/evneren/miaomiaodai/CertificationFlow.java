@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.evneren.miaomiaodai.app.Constants;
 import com.evneren.miaomiaodai.utils.PreferenceUtils;
 import com.evneren.miaomiaodai.viewmodel.certificationmain.CertificationMainActivity;
 
@@ -71,7 +72,7 @@ public abstract class CertificationFlow extends AppTest {
     }
 
     protected void click(Activity activity, int id) {
-        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        clock.advanceTimeBy(Constants.debounceTime, TimeUnit.SECONDS);
         activity.findViewById(id).performClick();
     }
 }

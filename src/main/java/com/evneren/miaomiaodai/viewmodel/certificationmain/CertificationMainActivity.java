@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.evneren.miaomiaodai.R;
 import com.evneren.miaomiaodai.annotation.ActivityFragmentInject;
+import com.evneren.miaomiaodai.app.Constants;
 import com.evneren.miaomiaodai.base.BaseActivity;
 import com.evneren.miaomiaodai.databinding.ActivityCertificationmainBinding;
 import com.evneren.miaomiaodai.model.entity.AuthPhoneEntity;
@@ -346,7 +347,7 @@ public class CertificationMainActivity extends BaseActivity<CertificationMainPre
                     getCreditLimit(PHONECODE);
                     break;
                 // Request code 999 only reloads the certification status.
-                case 999:
+                case Constants.LOGINTIMEOUT:
                     mPresenter.authentStatus(PreferenceUtils.getString("mmd_user_sessionid", ""));
                     break;
 

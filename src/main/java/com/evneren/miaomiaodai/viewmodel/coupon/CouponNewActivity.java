@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.evneren.miaomiaodai.R;
 import com.evneren.miaomiaodai.annotation.ActivityFragmentInject;
+import com.evneren.miaomiaodai.app.Constants;
 import com.evneren.miaomiaodai.base.BaseActivity;
 import com.evneren.miaomiaodai.databinding.ActivityCouponNewBinding;
 import com.evneren.miaomiaodai.model.entity.BaseBean;
@@ -76,7 +77,7 @@ public class CouponNewActivity extends BaseActivity<CouponNewPresenter,ActivityC
         // msg1 selects the mode: 0 means choosing a coupon for a repayment, 1 means browsing my
         // coupons; any other value loads data but builds no list.
         int which = getIntent().getIntExtra("msg1",-1);
-        if(which == 0){
+        if(which == Constants.COUPONCHOOSE){
             // This exact text is what the click handler in initClicks checks, so the tvCoupon
             // button only acts in choose mode.
             mDataBinding.tvCoupon.setText("不使用优惠劵");
@@ -84,7 +85,7 @@ public class CouponNewActivity extends BaseActivity<CouponNewPresenter,ActivityC
             lp.setMargins(0,DensityUtil.dp2px(getResources(),20),0,DensityUtil.dp2px(getResources(),20));
             mDataBinding.tvCoupon.setLayoutParams(lp);
             getSupportActionBar().setTitle(R.string.choose_coupon_toolbartitle);
-        }else if(which == 1){
+        }else if(which == Constants.COUPONSHOW){
             couponEntityArrayListOneOrTwo = new ArrayList<>();
         }
 
@@ -300,10 +301,10 @@ public class CouponNewActivity extends BaseActivity<CouponNewPresenter,ActivityC
                 loadingEmpty(R.drawable.no_coupon);
             }else{
                 int which = getIntent().getIntExtra("msg1",-1);
-                if(which == 0){
+                if(which == Constants.COUPONCHOOSE){
                     //是否选择优惠券
                      initChooseView();
-                }else if(which == 1){
+                }else if(which == Constants.COUPONSHOW){
                     //我的优惠券
                      initView();
                 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.evneren.miaomiaodai.R;
 import com.evneren.miaomiaodai.annotation.ActivityFragmentInject;
+import com.evneren.miaomiaodai.app.Constants;
 import com.evneren.miaomiaodai.base.BaseActivity;
 import com.evneren.miaomiaodai.databinding.ActivityForgetpasswordBinding;
 import com.evneren.miaomiaodai.model.entity.BaseBean;
@@ -74,7 +75,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter, Activity
     public void sendCodeSuc(BaseBean baseBean) {
         if (DataResult.isSuccessUnToast(this, baseBean)) {
             // 60 s countdown on the send button, as on the register screen.
-            Observable.interval(0, 1, TimeUnit.SECONDS).take(61).map(n -> 60 - n)
+            Observable.interval(0, 1, TimeUnit.SECONDS).take(61).map(n -> Constants.TIMECOUNT - n)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(d -> mDataBinding.btnForgetSendcode.setEnabled(false))
                     .subscribe(n -> mDataBinding.btnForgetSendcode.setText(n + "s"), e -> { }, () -> {

@@ -85,7 +85,7 @@ public class GoodsListActivity extends BaseActivity<GoodsListPresenter, Activity
                         holder.setText(R.id.tv_goodsPrice,"非会员价¥"+item.getGoodsNormalPrice());
                         holder.setText(R.id.tv_goodsPrice2,""+item.getGoodsMemberPrice());
                         Glide.with(GoodsListActivity.this).load(ConfigIp.imageIP+item.getGoodsPicDirectory()).into((ImageView) holder.getView(R.id.iv));
-                        RxView.clicks(holder.getConvertView()).throttleFirst(2, Constants.debounceUnit).subscribeOn(AndroidSchedulers.mainThread())
+                        RxView.clicks(holder.getConvertView()).throttleFirst(Constants.debounceTime, Constants.debounceUnit).subscribeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<Object>() {
                                     @Override
                                     public void accept(Object o) {

@@ -388,7 +388,7 @@ public class IdCertificationActivity extends BaseActivity<IdCertificationPresent
         if (authState) {
             Intent intent = new Intent(this, IDCardScanActivity.class);
             intent.putExtra("side", mSide);
-            startActivityForResult(intent, mSide == 0 ? 1 : 2);
+            startActivityForResult(intent, mSide == 0 ? IDFACECODE : IDBACKCODE);
         } else {
             mToast.showToast("联网授权失败");
         }

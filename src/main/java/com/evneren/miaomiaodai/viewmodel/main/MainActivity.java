@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.evneren.miaomiaodai.R;
 import com.evneren.miaomiaodai.annotation.ActivityFragmentInject;
+import com.evneren.miaomiaodai.app.Constants;
 import com.evneren.miaomiaodai.base.BaseActivity;
 import com.evneren.miaomiaodai.databinding.ActivityMainMmdBinding;
 import com.evneren.miaomiaodai.model.entity.BaseBean;
@@ -143,7 +144,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainMmdBin
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Refreshes the audit step only when request code 999 comes back with RESULT_OK.
-        if (requestCode == 999 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.LOGINTIMEOUT && resultCode == RESULT_OK) {
             mPresenter.getauditstep(PreferenceUtils.getString("mmd_user_sessionid", ""));
         }
     }

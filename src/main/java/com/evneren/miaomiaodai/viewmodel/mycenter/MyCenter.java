@@ -12,6 +12,7 @@ import android.view.MenuItem;
 
 import com.evneren.miaomiaodai.R;
 import com.evneren.miaomiaodai.annotation.ActivityFragmentInject;
+import com.evneren.miaomiaodai.app.Constants;
 import com.evneren.miaomiaodai.base.BaseActivity;
 import com.evneren.miaomiaodai.databinding.ActivityMycenterBinding;
 import com.evneren.miaomiaodai.dialog.CallDialogFragment;
@@ -59,7 +60,7 @@ public class MyCenter extends BaseActivity<MyCenterPresenter, ActivityMycenterBi
     private void initClicks() {
         RxViewUtil.clicks(mDataBinding.tvMyloan).subscribe(o -> JumpManager.jumpTo(MyCenter.this, MyloanActivity.class));
         RxViewUtil.clicks(mDataBinding.tvMyorder).subscribe(o -> JumpManager.jumpTo(MyCenter.this, OrderListActivity.class));
-        RxViewUtil.clicks(mDataBinding.tvCoupon).subscribe(o -> JumpManager.jumpToKey1(MyCenter.this, CouponNewActivity.class, 1));
+        RxViewUtil.clicks(mDataBinding.tvCoupon).subscribe(o -> JumpManager.jumpToKey1(MyCenter.this, CouponNewActivity.class, Constants.COUPONSHOW));
         RxViewUtil.clicks(mDataBinding.tvActivity).subscribe(o -> JumpManager.jumpTo(MyCenter.this, ActiveActivity.class));
         RxViewUtil.clicks(mDataBinding.tvInvitefriend).subscribe(o -> {
             // The invite page opens only after the presenter reports back, in
@@ -81,7 +82,7 @@ public class MyCenter extends BaseActivity<MyCenterPresenter, ActivityMycenterBi
                 public void doCall() {
                     // Dashes are removed before building the tel: URI, so "010-12345678" dials as
                     // 01012345678. ACTION_DIAL only opens the dialer and places no call.
-                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + num.replace("-", "")));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + num.replace("-", "")));
                     startActivity(intent);
                 }
 

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -186,8 +187,8 @@ public class PhoneCertificationActivity extends BaseActivity<PhoneCertificationP
         dialogCode.setContentView(view);
         dialogCode.setCanceledOnTouchOutside(false);
         Window window = dialogCode.getWindow();
-        // -1 and -2 are the layout constants for match-parent width and wrap-content height.
-        window.setLayout(-1, -2);
+        // Match-parent width and wrap-content height.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(R.style.ZoomInZoomOutAnimation);
         dialogCode.show();

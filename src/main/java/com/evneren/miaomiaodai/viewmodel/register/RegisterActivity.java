@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.text.Editable;
 import android.text.InputType;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
@@ -22,6 +23,7 @@ import com.evneren.miaomiaodai.utils.RSAHelper;
 import com.evneren.miaomiaodai.utils.RxViewUtil;
 import com.evneren.miaomiaodai.utils.StringUtils;
 import com.evneren.miaomiaodai.viewmodel.zhimaauth.WebViewActivity;
+import com.evneren.xyxlibrary.utils.ExtraKeys;
 import com.evneren.xyxlibrary.utils.JumpManager;
 import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 import com.jakewharton.rxbinding2.widget.RxTextView;
@@ -98,11 +100,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
     private void showBoldType1(){
         //显示加粗部分文字
         SpannableString styledText1 = new SpannableString(safeShow1 + safeShow2);
-        // 33 is SPAN_EXCLUSIVE_INCLUSIVE; the first style covers the prefix and the second covers
-        // only the bracketed part. With a 7-character prefix and a 6-character suffix, the spans
-        // are 0..7 and 7..13.
-        styledText1.setSpan(new TextAppearanceSpan(this, R.style.tv_security1), 0, safeShow1.length(), 33);
-        styledText1.setSpan(new TextAppearanceSpan(this, R.style.tv_security3), safeShow1.length(), (safeShow1.length() + safeShow2.length()), 33);
+        // The first style covers the prefix and the second covers only the bracketed part. With a
+        // 7-character prefix and a 6-character suffix, the spans are 0..7 and 7..13.
+        styledText1.setSpan(new TextAppearanceSpan(this, R.style.tv_security1), 0, safeShow1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        styledText1.setSpan(new TextAppearanceSpan(this, R.style.tv_security3), safeShow1.length(), (safeShow1.length() + safeShow2.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mDataBinding.btnRegisterAgreement.setText(styledText1, TextView.BufferType.SPANNABLE);
     }
 
@@ -113,8 +114,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
     private void showBoldType2(){
         //显示加粗部分文字
         SpannableString styledText1 = new SpannableString(protectSafeShow1 + protectSafeShow2);
-        styledText1.setSpan(new TextAppearanceSpan(this, R.style.tv_security1), 0, protectSafeShow1.length(), 33);
-        styledText1.setSpan(new TextAppearanceSpan(this, R.style.tv_security3), protectSafeShow1.length(), (protectSafeShow1.length() + protectSafeShow2.length()), 33);
+        styledText1.setSpan(new TextAppearanceSpan(this, R.style.tv_security1), 0, protectSafeShow1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        styledText1.setSpan(new TextAppearanceSpan(this, R.style.tv_security3), protectSafeShow1.length(), (protectSafeShow1.length() + protectSafeShow2.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     private void initChannel() {
@@ -182,7 +183,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
             toast(R.string.phone_formal_error);
 
         }else {
-            mPresenter.sendCode(account,"0");
+            mPresenter.sendCode(account,ExtraKeys.CODETYPE_REGISTER);
         }
     }
 
@@ -196,7 +197,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
                     .take(61).map(new Function<Long, Long>() {
                 @Override
                 public Long apply(@NonNull Long aLong) throws Exception {
-                    return 60 - aLong;
+                    return Constants.TIMECOUNT - aLong;
                 }
             })
                     .observeOn(AndroidSchedulers.mainThread())
@@ -329,11 +330,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
             toast("注册成功");
             PreferenceUtils.put("mmd_user_phone", account);
             // The result carries the phone and the plain, unencrypted password back to the caller.
-            // -1 is RESULT_OK.
             Intent data = getIntent();
             data.putExtra("msg1",account);
             data.putExtra("msg2",password);
-            setResult(-1,data);
+            setResult(RESULT_OK,data);
             finish();
         }
     }

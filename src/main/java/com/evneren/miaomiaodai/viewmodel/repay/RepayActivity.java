@@ -19,6 +19,7 @@ import android.widget.ViewSwitcher;
 
 import com.evneren.miaomiaodai.R;
 import com.evneren.miaomiaodai.annotation.ActivityFragmentInject;
+import com.evneren.miaomiaodai.app.Constants;
 import com.evneren.miaomiaodai.base.BaseActivity;
 import com.evneren.miaomiaodai.databinding.ActivityRepayBinding;
 import com.evneren.miaomiaodai.model.entity.BaseBean;
@@ -133,7 +134,7 @@ public class RepayActivity extends BaseActivity<RepayPresenter, ActivityRepayBin
 
         // The result for request code 999 refreshes the bill, so the amounts shown match what the
         // server now has.
-        if (requestCode == 999) {
+        if (requestCode == Constants.LOGINTIMEOUT) {
             mPresenter.queryBillsInfo(PreferenceUtils.getString("mmd_user_sessionid", ""), repayType);
         }
     }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.evneren.miaomiaodai.R;
 import com.evneren.miaomiaodai.annotation.ActivityFragmentInject;
+import com.evneren.miaomiaodai.app.Constants;
 import com.evneren.miaomiaodai.base.BaseActivity;
 import com.evneren.miaomiaodai.databinding.ActivitySplashBinding;
 import com.evneren.miaomiaodai.dialog.ShowUpdateDialog;
@@ -65,7 +66,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                     @Override
                     public Long apply(@NonNull Long aLong) throws Exception {
                         // Maps the tick to seconds left: 0→3, 1→2, 2→1, 3→0.
-                        return 3 - aLong;
+                        return Constants.SPLASH_TIMECOUNT - aLong;
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<Long>() {

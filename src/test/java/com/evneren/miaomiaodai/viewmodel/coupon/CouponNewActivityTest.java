@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.evneren.miaomiaodai.CertificationFlow;
 import com.evneren.miaomiaodai.R;
+import com.evneren.miaomiaodai.app.Constants;
 import com.evneren.miaomiaodai.utils.PreferenceUtils;
 import com.evneren.miaomiaodai.viewmodel.mycenter.MyCenter;
 import com.evneren.miaomiaodai.viewmodel.premain.main.PreMainActivity;
@@ -101,7 +102,7 @@ public class CouponNewActivityTest extends CertificationFlow {
 
     @Test
     public void chooseModeReturnsChosenCouponOrNone() throws Exception {
-        Intent choose = new Intent().putExtra("msg1", 0).putExtra("msg2", 1);
+        Intent choose = new Intent().putExtra("msg1", Constants.COUPONCHOOSE).putExtra("msg2", 1);
         CouponNewActivity a = open(choose, 1);
         assertEquals(a.getString(R.string.choose_coupon_toolbartitle), a.getSupportActionBar().getTitle().toString());
         assertEquals(View.GONE, a.findViewById(R.id.ll_invalid).getVisibility());
@@ -115,7 +116,7 @@ public class CouponNewActivityTest extends CertificationFlow {
         assertEquals(1, shadowOf(a).getResultIntent().getIntExtra("msg1", -1));
         assertEquals(10, shadowOf(a).getResultIntent().getIntExtra("msg2", -1));
 
-        CouponNewActivity none = open(new Intent().putExtra("msg1", 0), 1);
+        CouponNewActivity none = open(new Intent().putExtra("msg1", Constants.COUPONCHOOSE), 1);
         assertEquals("不使用优惠劵", ((TextView) none.findViewById(R.id.tv_coupon)).getText().toString());
         none.findViewById(R.id.tv_coupon).performClick();
         assertTrue(none.isFinishing());

@@ -7,6 +7,7 @@ import android.support.v4.app.DialogFragment;
 
 import com.evneren.miaomiaodai.R;
 import com.evneren.miaomiaodai.ScreenSteps;
+import com.evneren.miaomiaodai.app.Constants;
 import com.evneren.miaomiaodai.utils.PreferenceUtils;
 import com.evneren.miaomiaodai.viewmodel.active.ActiveActivity;
 import com.evneren.miaomiaodai.viewmodel.bankcard.BankCardActivity;
@@ -73,7 +74,7 @@ public class MyCenterTest extends ScreenSteps {
         click(centre, R.id.tv_myorder);
         next(centre, OrderListActivity.class);
         click(centre, R.id.tv_coupon);
-        assertEquals(1, next(centre, CouponNewActivity.class).getIntExtra("msg1", 0));
+        assertEquals(Constants.COUPONSHOW, next(centre, CouponNewActivity.class).getIntExtra("msg1", 0));
         click(centre, R.id.tv_activity);
         next(centre, ActiveActivity.class);
         click(centre, R.id.iv_center_head);

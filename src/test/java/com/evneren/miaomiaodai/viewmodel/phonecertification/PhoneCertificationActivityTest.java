@@ -37,7 +37,7 @@ public class PhoneCertificationActivityTest extends CertificationFlow {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_phone_code) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_phone_code)).setText(code == null ? server.smsCode("13800000001") : code);
-        clock.advanceTimeBy(2, java.util.concurrent.TimeUnit.SECONDS);
+        clock.advanceTimeBy(Constants.debounceTime, java.util.concurrent.TimeUnit.SECONDS);
         dialog.findViewById(R.id.tv_confirm).performClick();
         return dialog;
     }

@@ -72,6 +72,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 import me.everything.android.ui.overscroll.IOverScrollDecor;
+import me.everything.android.ui.overscroll.IOverScrollState;
 import me.everything.android.ui.overscroll.IOverScrollStateListener;
 import me.everything.android.ui.overscroll.IOverScrollUpdateListener;
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
@@ -110,7 +111,7 @@ public class PreMainActivity extends BaseActivity<PreMainPresenter, ActivityPrem
             @Override
             public void onOverScrollUpdate(IOverScrollDecor decor, int state, float offset) {
                 KLog.i("onOverScrollUpdate", "state=" + state + "offset=" + offset);
-                if (state == 1) {
+                if (state == IOverScrollState.STATE_DRAG_START_SIDE) {
                     mDataBinding.ivRefresh.setRotation(-offset);
                 }
             }
@@ -119,16 +120,16 @@ public class PreMainActivity extends BaseActivity<PreMainPresenter, ActivityPrem
             @Override
             public void onOverScrollStateChange(IOverScrollDecor decor, int oldState, int newState) {
                 KLog.i("onOverScrollStateChange", "oldState=" + oldState + "newState=" + newState);
-                if (newState == 1) {//下拉
+                if (newState == IOverScrollState.STATE_DRAG_START_SIDE) {//下拉
                     mDataBinding.ivHelp.setVisibility(View.GONE);
                     mDataBinding.ivRefresh.setVisibility(View.VISIBLE);
-                } else if (newState == 3 && oldState == 1) {//松手回弹
+                } else if (newState == IOverScrollState.STATE_BOUNCE_BACK && oldState == IOverScrollState.STATE_DRAG_START_SIDE) {//松手回弹
                     if (rotateAnimation != null) {
                         mDataBinding.ivRefresh.startAnimation(rotateAnimation);
                     }
 
                     mPresenter.getauditstep(PreferenceUtils.getString("mmd_user_sessionid", ""));
-                } else if (oldState == 3 && newState == 0) {//回弹结束
+                } else if (oldState == IOverScrollState.STATE_BOUNCE_BACK && newState == IOverScrollState.STATE_IDLE) {//回弹结束
                     animationStop();
                 }
             }
@@ -344,7 +345,7 @@ public class PreMainActivity extends BaseActivity<PreMainPresenter, ActivityPrem
 
                         Glide.with(PreMainActivity.this).load(ConfigIp.imageIP + item.getGoodsPicDirectory()).into((ImageView) holder.getView(R.id.iv));
 
-                        RxView.clicks(holder.getConvertView()).throttleFirst(2, Constants.debounceUnit).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+                        RxView.clicks(holder.getConvertView()).throttleFirst(Constants.debounceTime, Constants.debounceUnit).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) {
                                 current_good_id = item.getId();
@@ -658,7 +659,7 @@ public class PreMainActivity extends BaseActivity<PreMainPresenter, ActivityPrem
 
         mDataBinding.linearTopBg.setBackgroundResource(R.drawable.bg_pre_main);
 
-        RxView.clicks(mDataBinding.btn).throttleFirst(2, Constants.debounceUnit).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+        RxView.clicks(mDataBinding.btn).throttleFirst(Constants.debounceTime, Constants.debounceUnit).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 mPresenter.beforeLoanRecharge(PreferenceUtils.getString("mmd_user_sessionid", ""));
